@@ -179,7 +179,8 @@ public class GameManager extends Thread
 			for (int j = 0; j < 11; j++)
 			{
 				// When returning to a saved game the colour codes come from GameScreen. Otherwise
-				// colours are random 1-5, with pearl codes 7-9 placed in PEARL mode.
+				// colours are random 1-5, with pearl codes 7-9 placed in PEARL mode at the picked
+				// cells, which getRand numbers from 1.
 				if (StartScreen.bBack)
 				{
 					Tmp = GameScreen.GameBalls[i][j];
@@ -189,11 +190,11 @@ public class GameManager extends Thread
 					if (GameScreen.strGamePreference
 							.equals(GameT.PEARL.name()))
 					{
-						if (colorBl[0] == i && colorBl[1] == j)
+						if (colorBl[0] == i + 1 && colorBl[1] == j + 1)
 							Tmp = 7;
-						if (colorBt[0] == i && colorBt[1] == j)
+						if (colorBt[0] == i + 1 && colorBt[1] == j + 1)
 							Tmp = 8;
-						if (colorWh[0] == i && colorWh[1] == j)
+						if (colorWh[0] == i + 1 && colorWh[1] == j + 1)
 							Tmp = 9;
 					}
 				}
