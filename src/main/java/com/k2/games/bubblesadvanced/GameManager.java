@@ -44,6 +44,8 @@ public class GameManager extends Thread
 		mSurfaceHolder = surfaceHolder;
 		mRunning = false;
 		GameScreen.iUndo = 0;
+		// A new manager has no undo snapshot until its first removal.
+		StartScreen.bUndoScreen = false;
 		mScore = 0;
 		mContext = context;
 		mPlayer = MediaPlayer.create(mContext, R.raw.bubble);
@@ -278,11 +280,11 @@ public class GameManager extends Thread
 
 	public void generateFirstRandomBalls()
 	{
-		int iColumns = 0;
+		int iColumns = 10;
 
 		int Tmp = 0;
 		// On return the preview length is taken from the first empty (6) slot in the saved row.
-		// With no empty slot iColumns stays 0 and only slot 0 receives a colour.
+		// With no empty slot iColumns stays 10 and every slot keeps its colour.
 		if (StartScreen.bBack)
 		{
 			for (int i = 0; i < 11; i++)
@@ -605,6 +607,8 @@ public class GameManager extends Thread
 
 		if (GameScreen.iUndo == 1)
 		{
+			// the restored board is the one to resume
+			saveState();
 			GameScreen.iUndo = 2;
 		}
 	}

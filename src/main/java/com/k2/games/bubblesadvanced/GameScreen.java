@@ -8,6 +8,8 @@ import android.content.res.Resources;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.KeyEvent;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -71,7 +73,6 @@ public class GameScreen extends Activity {
 		setTime();
 
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.main);
 
 		mRes = getResources();
 		mContext = this;
@@ -89,6 +90,8 @@ public class GameScreen extends Activity {
 				e.printStackTrace();
 			}
 		}
+		// The layout's GameView builds its GameManager from the restored game.
+		setContentView(R.layout.main);
 
 		// **************************************** //
 		// Banner Load //
@@ -219,6 +222,26 @@ public class GameScreen extends Activity {
 			return true;
 		}
 		return super.onKeyDown(keyCode, event);
+	}
+
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+		getMenuInflater().inflate(R.menu.icon_menu, menu);
+		return true;
+	}
+
+	/**
+	 * Undo asks GameManager to restore its snapshot, which exists once a removal of this game was
+	 * made (StartScreen.bUndoScreen).
+	 */
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item) {
+		if (item.getItemId() == R.id.ic_menu_undo) {
+			if (StartScreen.bUndoScreen)
+				iUndo = 1;
+			return true;
+		}
+		return super.onOptionsItemSelected(item);
 	}
 
 	

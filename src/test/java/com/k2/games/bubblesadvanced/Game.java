@@ -6,21 +6,25 @@ import android.content.Intent;
 import android.graphics.Point;
 import android.os.SystemClock;
 import android.preference.PreferenceManager;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSurfaceView;
 
 /** Drives GameScreen as a player does: opened from StartScreen, given a surface, tapped. */
 class Game {
+	final ActivityController<GameScreen> controller;
 	final GameScreen screen;
 	final GameView view;
 	private final ShadowSurfaceView.FakeSurfaceHolder holder;
 
 	Game(Intent intent) {
-		screen = Robolectric.buildActivity(GameScreen.class, intent).setup().get();
+		controller = Robolectric.buildActivity(GameScreen.class, intent).setup();
+		screen = controller.get();
 		view = (GameView) screen.findViewById(R.id.game);
 		holder = shadowOf(view).getFakeSurfaceHolder();
 		for (SurfaceHolder.Callback callback : holder.getCallbacks())
@@ -76,6 +80,16 @@ class Game {
 
 	Intent next() {
 		return shadowOf(screen).getNextStartedActivity();
+	}
+
+	/** Back: GameScreen opens StartScreen and is stopped beneath it. */
+	Intent back() {
+		screen.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		Intent intent = next();
+		controller.pause();
+		stop();
+		controller.stop();
+		return intent;
 	}
 
 	void stop() {
