@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Point;
+import android.media.MediaPlayer;
 import android.os.SystemClock;
 import android.preference.PreferenceManager;
 import android.view.KeyEvent;
@@ -13,7 +14,9 @@ import android.view.SurfaceHolder;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSurfaceView;
+import org.robolectric.shadows.util.DataSource;
 
 /** Drives GameScreen as a player does: opened from StartScreen, given a surface, tapped. */
 class Game {
@@ -35,6 +38,15 @@ class Game {
 	static void setting(String key, String value) {
 		PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
 				.putString(key, value).commit();
+	}
+
+	/** Lets MediaPlayer play raw/bubble; the player that the game creates is put in the array. */
+	static MediaPlayer[] soundPlayer() {
+		MediaPlayer[] created = new MediaPlayer[1];
+		ShadowMediaPlayer.setCreateListener((player, shadow) -> created[0] = player);
+		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://com.k2.games.bubblesadvanced/" + R.raw.bubble),
+				new ShadowMediaPlayer.MediaInfo(200, 0));
+		return created;
 	}
 
 	/** Play on a new StartScreen. */

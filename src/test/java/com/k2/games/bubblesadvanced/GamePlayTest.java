@@ -2,6 +2,7 @@ package com.k2.games.bubblesadvanced;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -22,8 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
 
@@ -247,16 +246,13 @@ public class GamePlayTest {
 
 	@Test
 	public void aRemovalPlaysTheSoundWhenSoundIsOn() throws Exception {
-		MediaPlayer[] created = new MediaPlayer[1];
-		ShadowMediaPlayer.setCreateListener((player, shadow) -> created[0] = player);
-		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://com.k2.games.bubblesadvanced/" + R.raw.bubble),
-				new ShadowMediaPlayer.MediaInfo(200, 0));
+		MediaPlayer[] created = Game.soundPlayer();
 		game = Game.play();
 		bottomGroup(5);
 		game.set(0, 0, 5);
 		game.set(1, 0, 5);
 		game.tap(5, 10);
-		assertTrue(!created[0].isPlaying());
+		assertFalse(created[0].isPlaying());
 		game.tap(5, 10);
 		assertTrue(created[0].isPlaying());
 	}
