@@ -1,9 +1,11 @@
 package com.k2.games.bubblesadvanced;
 
+import static com.k2.games.bubblesadvanced.GamePlayTest.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -27,10 +29,6 @@ public class ScreensTest {
 	public void stopGame() {
 		if (game != null)
 			game.stop();
-	}
-
-	private static String text(android.app.Activity activity, int id) {
-		return GamePlayTest.text(activity, id);
 	}
 
 	@Test
@@ -106,7 +104,7 @@ public class ScreensTest {
 		for (int x = 0; x < 100; x++)
 			for (int y = 0; y < 16; y++)
 				whiteText |= board.getPixel(x, y) == 0xFFFFFFFF;
-		assertEquals(true, whiteText);
+		assertTrue(whiteText);
 	}
 
 	@Test
