@@ -74,7 +74,7 @@ public class UndoResumeTest {
 		game.tap(0, 0);
 		game.stop();
 
-		game = new Game(StartScreenTest.click(StartScreenTest.launch(), R.id.ll_start_play));
+		game = Game.play();
 		twoGroups();
 		int[][] before = game.board();
 		undo();
