@@ -237,8 +237,11 @@ public class GameScreen extends Activity {
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
 		if (item.getItemId() == R.id.ic_menu_undo) {
+			// Set under the game loop's lock, so one updateObjects pass restores all or nothing.
 			if (StartScreen.bUndoScreen)
-				iUndo = 1;
+				synchronized (((GameView) findViewById(R.id.game)).getHolder()) {
+					iUndo = 1;
+				}
 			return true;
 		}
 		return super.onOptionsItemSelected(item);
