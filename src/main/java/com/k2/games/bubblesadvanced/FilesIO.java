@@ -34,11 +34,10 @@ public class FilesIO {
             saveObjects.writeObject(GameScreen.GameBalls);
             saveObjects.writeObject(GameScreen.RndBalls);
             saveObjects.writeObject(GameScreen.GameTotalScore);
-            // The stream is closed only on success; an IOException leaves the file open and is
-            // swallowed, so callers never see it despite the throws clause.
-            saveFile.close();
-        } catch (IOException e) {
-            e.printStackTrace();
+        } finally {
+            // Closed on failure too; an IOException reaches the caller.
+            if (saveFile != null)
+                saveFile.close();
         }
     }
 
@@ -60,9 +59,10 @@ public class FilesIO {
             // The int score was autoboxed on write, so it comes back as an Integer.
             GameTotalScoreObj = (Integer) ReadObject;
             GameScreen.GameTotalScore = GameTotalScoreObj.intValue();
-            loadFile.close();
-        } catch (IOException e) {
-            e.printStackTrace();
+        } finally {
+            // Closed on failure too; an IOException reaches the caller.
+            if (loadFile != null)
+                loadFile.close();
         }
     }
 }

@@ -156,7 +156,8 @@ public class GameManager extends Thread
 		int[] colorWh = new int[2];
 
 		// Picks board cells for the black, blue and white pearls, retrying until the chosen
-		// coordinates differ on the pairs the loop condition checks.
+		// coordinates differ on the pairs the loop condition checks, and until the black and
+		// white pearls have cells of their own.
 		if (GameScreen.strGamePreference.equals(GameT.PEARL.name()))
 		{
 
@@ -173,7 +174,8 @@ public class GameManager extends Thread
 				colorWh[1] = getRand(1, 11);
 			} while ((colorBl[0] == colorBt[0]) || (colorBl[1] == colorBt[1])
 					|| (colorBt[0] == colorWh[0])
-					|| (colorBt[1] == colorWh[1]));
+					|| (colorBt[1] == colorWh[1])
+					|| (colorBl[0] == colorWh[0] && colorBl[1] == colorWh[1]));
 		}
 
 		for (int i = 0; i < 11; i++)
@@ -273,9 +275,10 @@ public class GameManager extends Thread
 			generateFirstRandomBalls();
 		}
 
-		// Clears the per-game maxima store for the new game.
+		// Clears the per-game maxima store for a new game; a resumed game keeps its own.
 		Temper IOt = new Temper(mContext);
-		IOt.clear();
+		if (!StartScreen.bBack)
+			IOt.clear();
 	}
 
 	public void generateFirstRandomBalls()
@@ -973,7 +976,8 @@ public class GameManager extends Thread
 				}
 			}
 			// In PEARL mode a group of three or fewer cells that touches a black pearl is
-			// cancelled and scores nothing.
+			// cancelled and scores nothing. Like a lone ball it clears the previous selection and
+			// returns false, so no tap removes the empty group.
 			if (GameScreen.strGamePreference.equals(GameT.PEARL.name())
 					& m <= 3 & mPearlBlack == true)
 			{
@@ -982,10 +986,13 @@ public class GameManager extends Thread
 					for (int j = 0; j < 11; j++)
 					{
 						m_iColorNext[i][j] = 0;
+						m_iColorPrev[i][j] = 0;
 					}
 				}
 				GameScreen.GameScore = 0;
 				mScore = 0;
+				mPearlBlack = false;
+				return false;
 			}
 			// A lone ball is not a group. The previous selection is cleared and false is returned,
 			// so the next tap cannot confirm a removal.
@@ -1043,7 +1050,7 @@ public class GameManager extends Thread
 			return (blackGameOver());
 	}
 
-	// True if two adjacent balls share a colour
+	// True if two adjacent balls share a colour, or a ball lies beside a blue or white pearl
 	private boolean whiteGameOver()
 	{
 		boolean moveFound = false;
@@ -1054,13 +1061,13 @@ public class GameManager extends Thread
 			{
 				// Empty cells (6) never form a pair, so an all-empty board reports no move.
 				if (((j != 0)
-						&& ((mBalls[i][j].mColor == mBalls[i][j - 1].mColor) & (mBalls[i][j].mColor != 6)))
+						&& ((mBalls[i][j].mColor == mBalls[i][j - 1].mColor | mBalls[i][j - 1].mColor == 8 | mBalls[i][j - 1].mColor == 9) & (mBalls[i][j].mColor != 6)))
 						|| ((j != 10)
-								&& ((mBalls[i][j].mColor == mBalls[i][j + 1].mColor) & (mBalls[i][j].mColor != 6)))
+								&& ((mBalls[i][j].mColor == mBalls[i][j + 1].mColor | mBalls[i][j + 1].mColor == 8 | mBalls[i][j + 1].mColor == 9) & (mBalls[i][j].mColor != 6)))
 						|| ((i != 0)
-								&& ((mBalls[i][j].mColor == mBalls[i - 1][j].mColor) & (mBalls[i][j].mColor != 6)))
+								&& ((mBalls[i][j].mColor == mBalls[i - 1][j].mColor | mBalls[i - 1][j].mColor == 8 | mBalls[i - 1][j].mColor == 9) & (mBalls[i][j].mColor != 6)))
 						|| ((i != 10)
-								&& ((mBalls[i][j].mColor == mBalls[i + 1][j].mColor) & (mBalls[i][j].mColor != 6))))
+								&& ((mBalls[i][j].mColor == mBalls[i + 1][j].mColor | mBalls[i + 1][j].mColor == 8 | mBalls[i + 1][j].mColor == 9) & (mBalls[i][j].mColor != 6))))
 				{
 					moveFound = true;
 					break;
@@ -1074,7 +1081,8 @@ public class GameManager extends Thread
 		return moveFound;
 	}
 
-	// True if two adjacent balls share a colour and neither touches a black pearl
+	// True if two adjacent balls share a colour, or a ball lies beside a blue or white pearl, and
+	// neither touches a black pearl; empty cells (6) never form a pair
 	private boolean blackGameOver()
 	{
 		boolean moveFound = false;
@@ -1084,16 +1092,16 @@ public class GameManager extends Thread
 			for (int j = 0; j < 11; j++)
 			{
 				if (((j != 0)
-						&& (((mBalls[i][j].mColor == mBalls[i][j - 1].mColor) & (mBalls[i][j].mColor != 7)) & ((!findBlack(
+						&& (((mBalls[i][j].mColor == mBalls[i][j - 1].mColor | mBalls[i][j - 1].mColor == 8 | mBalls[i][j - 1].mColor == 9) & (mBalls[i][j].mColor != 7) & (mBalls[i][j].mColor != 6)) & ((!findBlack(
 								i, j)) & (!findBlack(i, j - 1)))))
 						|| ((j != 10)
-								&& (((mBalls[i][j].mColor == mBalls[i][j + 1].mColor) & (mBalls[i][j].mColor != 7)) & ((!findBlack(
+								&& (((mBalls[i][j].mColor == mBalls[i][j + 1].mColor | mBalls[i][j + 1].mColor == 8 | mBalls[i][j + 1].mColor == 9) & (mBalls[i][j].mColor != 7) & (mBalls[i][j].mColor != 6)) & ((!findBlack(
 										i, j)) & (!findBlack(i, j + 1)))))
 						|| ((i != 0)
-								&& (((mBalls[i][j].mColor == mBalls[i - 1][j].mColor) & (mBalls[i][j].mColor != 7)) & ((!findBlack(
+								&& (((mBalls[i][j].mColor == mBalls[i - 1][j].mColor | mBalls[i - 1][j].mColor == 8 | mBalls[i - 1][j].mColor == 9) & (mBalls[i][j].mColor != 7) & (mBalls[i][j].mColor != 6)) & ((!findBlack(
 										i, j)) & (!findBlack(i - 1, j)))))
 						|| ((i != 10)
-								&& (((mBalls[i][j].mColor == mBalls[i + 1][j].mColor) & (mBalls[i][j].mColor != 7)) & ((!findBlack(
+								&& (((mBalls[i][j].mColor == mBalls[i + 1][j].mColor | mBalls[i + 1][j].mColor == 8 | mBalls[i + 1][j].mColor == 9) & (mBalls[i][j].mColor != 7) & (mBalls[i][j].mColor != 6)) & ((!findBlack(
 										i, j)) & (!findBlack(i + 1, j))))))
 				{
 					moveFound = true;
@@ -1537,6 +1545,16 @@ public class GameManager extends Thread
 	public int getmUpX()
 	{
 		return mUpX;
+	}
+
+	/**
+	 * Frees the sound player of a manager whose surface is gone; a new manager makes its own.
+	 */
+	public void releasePlayer()
+	{
+		if (mPlayer != null)
+			mPlayer.release();
+		mPlayer = null;
 	}
 
 	/**

@@ -211,8 +211,8 @@ public class GameScreen extends Activity {
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if ((keyCode == KeyEvent.KEYCODE_BACK)
 				&& event.getRepeatCount() == 0) {
-			// Records the current total under "saveBA" before leaving; this activity is not
-			// finished, so it stays on the stack.
+			// The Result is never saved, so leaving records nothing: a game is recorded when it
+			// ends. This activity is not finished, so it stays on the stack.
 			new Result(this.getBaseContext(), GameTotalScore, "saveBA");
 
 			Intent intent = new Intent(this, StartScreen.class);

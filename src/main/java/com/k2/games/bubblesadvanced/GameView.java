@@ -80,6 +80,7 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback {
 		// if not create a new one
 		// (after the end game if the user wants to restart)
 		if (mGameManager.isAlive() == false) {
+			mGameManager.releasePlayer();
 			mGameManager = new GameManager(mSurfaceHolder, this.getContext(), StartScreen.screenStartHeight, StartScreen.screenStartWidth);
 		}
 		mGameManager.setRunning(true);
@@ -112,6 +113,7 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback {
 			}
 			mRetry = false;
 		}
+		mGameManager.releasePlayer();
 	}
 
 	/**

@@ -35,8 +35,11 @@ public class Result {
 
 		if (mTotalScore != -1)
 			IO.save(mTotalScore, mGameType, GameF.TOTALSCORE.name());
-		else
+		else {
+			// no score counts as 0 in the high score and average below too
+			mTotalScore = 0;
 			IO.save(0, mGameType, GameF.TOTALSCORE.name());
+		}
 
 		int tmpHigh, tmpGames, tmpDenominator, tmpAverage;
 
