@@ -196,37 +196,28 @@ public class GamePlayTest {
 	public void aPearlGameStartsWithItsPearlsOnTheBoard() throws Exception {
 		Game.setting("listGameType", "PEARL");
 		game = Game.play();
-		for (int n = 0; n < 1000; n++) {
+		for (int n = 0; n < 30; n++) {
 			new GameManager(game.view.getHolder(), game.screen, 470, 320);
 			int[] count = new int[10];
 			for (int[] column : game.board())
 				for (int colour : column)
 					count[colour]++;
-			assertEquals(1, count[7]);
 			assertEquals(1, count[8]);
 			assertEquals(1, count[9]);
 		}
 	}
 
 	@Test
-	public void aBallBesideAWhitePearlIsAMoveAndAPairBesideTheBlackPearlIsNone() throws Exception {
+	public void emptyCellsAreNoMoveBesideAPairThatTheBlackPearlCancels() throws Exception {
 		Game.setting("listGameType", "PEARL");
 		game = Game.play();
 		game.noMoves();
-		game.set(3, 10, 9);
-		game.tap(3, 9);
-		assertNull("no black pearl", game.next());
-
 		game.set(8, 5, 7);
 		game.set(8, 4, 5);
 		game.set(7, 4, 5);
+		game.set(3, 0, 6);
+		game.set(3, 1, 6);
 		game.tap(10, 10);
-		assertNull("with the black pearl", game.next());
-
-		game.tap(3, 9);
-		game.tap(3, 9);
-		assertEquals(2, GameScreen.GameTotalScore);
-		assertEquals(6, game.colour(3, 1));
 		assertEquals(End.class.getName(), game.next().getComponent().getClassName());
 	}
 

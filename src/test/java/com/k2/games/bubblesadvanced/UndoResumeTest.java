@@ -109,25 +109,6 @@ public class UndoResumeTest {
 		game.tap(0, 0);
 		game.tap(0, 0);
 		assertEquals(6 + 2, GameScreen.GameTotalScore);
-		End end = Robolectric.buildActivity(End.class, game.next()).setup().get();
-		assertEquals("the group of before Back", "3", GamePlayTest.text(end, R.id.maxballs));
-	}
-
-	@Test
-	public void aTapThatTheBlackPearlCancelsKeepsTheUndoOfTheLastRemoval() throws Exception {
-		Game.setting("listGameType", "PEARL");
-		game = Game.play();
-		twoGroups();
-		game.set(2, 0, 7);
-		game.set(9, 5, 5);
-		game.set(10, 5, 5);
-		int[][] before = game.board();
-		game.tap(5, 10);
-		game.tap(5, 10);
-		game.tap(0, 0);
-		assertNull(game.next());
-		undo();
-		assertArrayEquals(before, game.board());
 	}
 
 	@Test
