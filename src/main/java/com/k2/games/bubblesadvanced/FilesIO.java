@@ -54,11 +54,8 @@ public class FilesIO {
             // of another shape throws ClassCastException, which is not caught here.
             GameScreen.GameBalls = (int[][]) loadObjects.readObject();
             GameScreen.RndBalls = (int[]) loadObjects.readObject();
-            Integer GameTotalScoreObj = new Integer(0);
-            Object ReadObject = loadObjects.readObject();
             // The int score was autoboxed on write, so it comes back as an Integer.
-            GameTotalScoreObj = (Integer) ReadObject;
-            GameScreen.GameTotalScore = GameTotalScoreObj.intValue();
+            GameScreen.GameTotalScore = (Integer) loadObjects.readObject();
         } finally {
             // Closed on failure too; an IOException reaches the caller.
             if (loadFile != null)
