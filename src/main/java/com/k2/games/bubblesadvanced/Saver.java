@@ -56,7 +56,6 @@ public class Saver {
 		int m = (((int) (time - (h * 3600))) / 60);
 		int s = ((int) (time - (h * 3600) - (m * 60)));
 
-		Integer.toString(h);
 		return Integer.toString(h) + 'h' + ' ' + Integer.toString(m) + 'm'
 				+ ' ' + Integer.toString(s) + 's';
 
