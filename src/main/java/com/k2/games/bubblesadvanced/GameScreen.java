@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.k2.games.bubblesadvanced.common.Constants;
 
 import java.io.IOException;
 
@@ -256,9 +257,9 @@ public class GameScreen extends Activity {
 		// *********************************** //
 		// Set the time for the timer game //
 		// *********************************** //
-		if (strLevelPreference.equals("Easy")) timer = 12;
-		if (strLevelPreference.equals("Medium")) timer = 9;
-		if (strLevelPreference.equals("Hard")) timer = 5;
+		if (strLevelPreference.equals("Easy")) timer = Constants.EASY_TIME;
+		if (strLevelPreference.equals("Medium")) timer = Constants.MEDIUM_TIME;
+		if (strLevelPreference.equals("Hard")) timer = Constants.HARD_TIME;
 	}
 	
 }

@@ -52,7 +52,7 @@ public class StartScreen extends Activity implements View.OnClickListener {
 		common.getScreenSize();
 
 		// Restores the resume flag before the menu state is worked out in onResume.
-		SharedPreferences settings = getSharedPreferences(BACKFILE, 0);
+		SharedPreferences settings = getSharedPreferences(BACKFILE, MODE_PRIVATE);
 		bBack = settings.getBoolean("bBack", false);
 
 		super.onCreate(saveInstanceState);
@@ -127,7 +127,7 @@ public class StartScreen extends Activity implements View.OnClickListener {
 	public void onPause() {
 		// Saves the resume flag on every pause, so a change made by another screen survives the
 		// process being killed.
-		SharedPreferences settings = getSharedPreferences(BACKFILE, 0);
+		SharedPreferences settings = getSharedPreferences(BACKFILE, MODE_PRIVATE);
 		SharedPreferences.Editor editor = settings.edit();
 		editor.putBoolean("bBack", bBack);
 		editor.commit();
@@ -150,7 +150,7 @@ public class StartScreen extends Activity implements View.OnClickListener {
 		strGamePreference = preferences.getString("listGameType", "");
 
 		String gametype_get = "";
-		SharedPreferences gametype = getSharedPreferences("GameType", 0);
+		SharedPreferences gametype = getSharedPreferences("GameType", MODE_PRIVATE);
 		// Game type of the interrupted game; it is compared with the chosen type because a game
 		// saved under a different type cannot be resumed.
 		gametype_get = gametype.getString("gametype", "");
@@ -192,7 +192,7 @@ public class StartScreen extends Activity implements View.OnClickListener {
 
 			String gametypeResume = "";
 			SharedPreferences FILEResume = mContext.getSharedPreferences(
-					"GameType", 0);
+					"GameType", MODE_PRIVATE);
 			gametypeResume = FILEResume.getString("gametype", "");
 
 			// resume only if the saved game type matches the selected one

@@ -18,7 +18,7 @@ public class Temper {
 	
 	public Temper (Context context){
 		mContext = context;
-		mPref = mContext.getSharedPreferences(FILE, 0);
+		mPref = mContext.getSharedPreferences(FILE, Context.MODE_PRIVATE);
 		
 	}
 	public int load(String gametype, String gamefield){
